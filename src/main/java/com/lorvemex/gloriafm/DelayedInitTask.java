@@ -1,0 +1,22 @@
+package com.lorvemex.gloriafm;
+
+class DelayedInitTask implements Runnable
+{
+    final MainFragment fragment;
+
+    DelayedInitTask(MainFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the fragment's Handler after the delay; the static views must already be set by
+        // the fragment's view creation.
+        MainFragment.setLocation(this.fragment.t().getString(R.string.radio_website));
+        MainFragment.mainView.setBackgroundDrawable(this.fragment.t().getDrawable(R.drawable.radio_logo_blur));
+        // -16777216 is opaque black (0xFF000000).
+        MainFragment.setLocationColor(-16777216);
+        MainActivity.announceTitle(this.fragment.t().getString(R.string.radio_name), true);
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorvemex.gloriafm;
+
+import android.media.AudioManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+class VolumeSliderTouchListener implements View.OnTouchListener {
+
+    final MainActivity activity;
+    final AudioManager audioManager;
+    final LinearLayout track;
+    final LinearLayout thumb;
+
+    VolumeSliderTouchListener(MainActivity activity, AudioManager audioManager, LinearLayout track, LinearLayout thumb) {
+        this.activity = activity;
+        this.audioManager = audioManager;
+        this.track = track;
+        this.thumb = thumb;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Stream 3 is the music stream; its maximum varies by device.
+        float maxVolume = (float)this.audioManager.getStreamMaxVolume(3);
+        // The usable travel is track width minus thumb width, so the thumb cannot overhang the
+        // track.
+        float range = track.getWidth() - thumb.getWidth();
+        thumb.setX(event.getX() - (float)(this.thumb.getWidth() / 2));
+        ImageView icon;
+        if(this.thumb.getX() >= 0.0F) {
+            // Maps position to a volume step, e.g. range 300 and max 15 give 20 px per step, so
+            // x=150 gives 7.
+            this.audioManager.setStreamVolume(3, (int)(this.thumb.getX() / (range / maxVolume)), 0);
+        }
+        // The clamp comes after the volume write, so the volume can be set beyond max before the
+        // thumb is clamped.
+        if(this.thumb.getX() >= range) {
+            this.thumb.setX(range);
+        }
+        // At or below the left edge the volume is forced to 0 and the mute icon is shown.
+        if(this.thumb.getX() <= 0.0F) {
+            this.thumb.setX(0.0F);
+            this.audioManager.setStreamVolume(3, 0, 0);
+            icon = MainActivity.speakerIcon;
+            icon.setImageResource(R.drawable.volume_off_light);
+        } else {
+            icon = MainActivity.speakerIcon;
+            icon.setImageResource(R.drawable.volume_on_light);
+        }
+        return true;
+    }
+}

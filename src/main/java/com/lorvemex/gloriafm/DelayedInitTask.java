@@ -13,10 +13,10 @@ class DelayedInitTask implements Runnable
     public void run() {
         // Runs on the fragment's Handler after the delay; the static views must already be set by
         // the fragment's view creation.
-        MainFragment.setLocation(this.fragment.t().getString(R.string.radio_website));
-        MainFragment.mainView.setBackgroundDrawable(this.fragment.t().getDrawable(R.drawable.radio_logo_blur));
+        MainFragment.setLocation(this.fragment.getResources().getString(R.string.radio_website));
+        MainFragment.mainView.setBackgroundDrawable(this.fragment.getResources().getDrawable(R.drawable.radio_logo_blur));
         // -16777216 is opaque black (0xFF000000).
         MainFragment.setLocationColor(-16777216);
-        MainActivity.announceTitle(this.fragment.t().getString(R.string.radio_name), true);
+        MainActivity.announceTitle(this.fragment.getResources().getString(R.string.radio_name), true);
     }
 }

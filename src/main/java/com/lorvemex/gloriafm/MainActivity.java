@@ -1,6 +1,6 @@
 package com.lorvemex.gloriafm;
 
-import a.b.g.i.D;
+import android.support.v4.view.ViewPager;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Single-screen radio player; most views and player state are static so other classes can reach
  * them without an instance.
  */
-public class MainActivity extends android.support.v4.app.l
+public class MainActivity extends android.support.v4.app.FragmentActivity
 {
 	AdView adView;
 	private ImageView plusButton;
@@ -47,18 +47,18 @@ public class MainActivity extends android.support.v4.app.l
 	 * Static view references outlive the activity and point at the old views after it is
 	 * recreated.
 	 */
-	static D pager;
+	static ViewPager pager;
 	String lastTitle="";
 	private Typeface typeface;
 	static TextView  titleText;
-	LinearLayout l_;
-	LinearLayout button_t;
+	LinearLayout volumeLayout;
+	LinearLayout volumeButtonLayout;
 	private static TableLayout radioListLayout;
 	private static ScrollAnimator speakerAnimator;
 	private static ImageView animatedView;
 	private static TextView nameText;
 	static TextView locationText;
-	static ImageView pn;
+	static ImageView speakerIcon;
 	private static boolean isFirstTitle = true;
 	boolean isActive = true;
 	protected static boolean resumeOnStart=true;
@@ -96,16 +96,16 @@ public class MainActivity extends android.support.v4.app.l
 		bindService(intent, connection, BIND_AUTO_CREATE);
 		plusButton = (ImageView) findViewById(R.id.plus);
 		plusButton.setOnClickListener(new PlusClickListener(this));
-		RadioPagerAdapter adapter = new RadioPagerAdapter(c());
-		pager = (D) findViewById(R.id.pager);
+		RadioPagerAdapter adapter = new RadioPagerAdapter(getSupportFragmentManager());
+		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 		pager.setOnPageChangeListener(new PagerChangeListener(this));
 		nextScreenButton = (ImageView) findViewById(R.id.nextScreen);
 		nextScreenButton.setOnClickListener(new PageToggleListener(this));
-		pn = (ImageView) findViewById(R.id.speaker);
-		pn.setOnTouchListener(new MuteTouchListener(this));
-		l_ = (LinearLayout) findViewById(R.id.linearLayout_t);
-		button_t = (LinearLayout) findViewById(R.id.button_t);
+		speakerIcon = (ImageView) findViewById(R.id.speaker);
+		speakerIcon.setOnTouchListener(new MuteTouchListener(this));
+		volumeLayout = (LinearLayout) findViewById(R.id.linearLayout_t);
+		volumeButtonLayout = (LinearLayout) findViewById(R.id.button_t);
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		HeadsetReceiver myReceiver = new HeadsetReceiver(getApplicationContext());
 		IntentFilter filter = new IntentFilter("android.intent.action.HEADSET_PLUG");
@@ -193,13 +193,13 @@ public class MainActivity extends android.support.v4.app.l
 	}
 
     public static void nextPage(){
-        pager.a(1, true);
+        pager.setCurrentItem(1, true);
     }
     public static void refreshRadioList(){
     radioListBuilder.buildRadioList(radioListLayout, radioNames, nameText, locationText);
     }
     public static void previousPage(){
-        pager.a(0, true);
+        pager.setCurrentItem(0, true);
     }
 
     public static void startSpeakerAnimation(){
@@ -231,9 +231,9 @@ public class MainActivity extends android.support.v4.app.l
 			// Shows the off icon only when the knob sits exactly at the left edge, that is when
 			// volume is 0.
 			if(k.getX() == 0) {
-					pn.setImageResource(R.drawable.volume_off_light);
+					speakerIcon.setImageResource(R.drawable.volume_off_light);
 				}else{
-					pn.setImageResource(R.drawable.volume_on_light);
+					speakerIcon.setImageResource(R.drawable.volume_on_light);
 				}
 	}
 
@@ -283,7 +283,7 @@ public class MainActivity extends android.support.v4.app.l
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Intent toHome;
 		if( (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || keyCode == KeyEvent.KEYCODE_VOLUME_UP)
-			updateVolumeIcon(audioManager, l_, button_t );
+			updateVolumeIcon(audioManager, volumeLayout, volumeButtonLayout );
 		else if(keyCode==KeyEvent.KEYCODE_BACK){
             if(pager.getCurrentItem()!=0) {
                 // webView is set on first focus; a back press before that with the pager off page
@@ -312,7 +312,7 @@ public class MainActivity extends android.support.v4.app.l
 	}
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if( (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || keyCode == KeyEvent.KEYCODE_VOLUME_UP)
-			updateVolumeIcon(audioManager, l_, button_t );
+			updateVolumeIcon(audioManager, volumeLayout, volumeButtonLayout );
 
 		// Passes the key-up to onKeyDown of the superclass, not onKeyUp.
 		return super.onKeyDown(keyCode, event);
@@ -357,7 +357,7 @@ public class MainActivity extends android.support.v4.app.l
 			refreshRadioList();
 
 
-			setVolumeTouchListener(l_, button_t, audioManager);
+			setVolumeTouchListener(volumeLayout, volumeButtonLayout, audioManager);
 			showOfflineDialog(isNetworkAvailable());
 			// Each call starts another PeriodicUpdateThread; onStart may also start one after a
 			// destroy.
@@ -390,7 +390,7 @@ public class MainActivity extends android.support.v4.app.l
 		}
 		// Runs on every focus change so the knob follows volume changes made while the app was
 		// away.
-		updateVolumeIcon(audioManager, l_, button_t );
+		updateVolumeIcon(audioManager, volumeLayout, volumeButtonLayout );
 	}
 
 	private static ArrayList<String> radioNames = new ArrayList<>();

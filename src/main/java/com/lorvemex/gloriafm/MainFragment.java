@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class MainFragment extends android.support.v4.app.i
+public class MainFragment extends android.support.v4.app.Fragment
 {
     private static TextView radioNameView;
     private static TextView locationView;
@@ -40,7 +40,7 @@ public class MainFragment extends android.support.v4.app.i
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Caches views in static fields, so a later view creation overwrites the references for
         // every caller.
@@ -49,14 +49,14 @@ public class MainFragment extends android.support.v4.app.i
         loadingView = (ImageView)view.findViewById(R.id.loading);
         radioNameView = (TextView)view.findViewById(R.id.mainRadioName);
         locationView = (TextView)view.findViewById(R.id.mainRadioLocation);
-        Typeface typeface = Typeface.createFromAsset(this.d().getAssets(), "fonts/font.otf");
+        Typeface typeface = Typeface.createFromAsset(this.getActivity().getAssets(), "fonts/font.otf");
         radioNameView.setTypeface(typeface);
         locationView.setTypeface(typeface);
         this.shareLayout = (LinearLayout)view.findViewById(R.id.shareImage);
         this.shareLayout.setOnClickListener(new ShareClickListener(this));
         // Shows the radio name right away only if playback is already running.
         if(RadioPlayer.isPlaying()) {
-            radioNameView.setText(this.a(R.string.radio_name));
+            radioNameView.setText(this.getString(R.string.radio_name));
         }
 
         Handler handler = new Handler();

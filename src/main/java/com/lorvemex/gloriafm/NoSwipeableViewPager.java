@@ -1,6 +1,6 @@
 package com.lorvemex.gloriafm;
 
-import a.b.g.i.D;
+import android.support.v4.view.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 /**
  * Pager that treats a tap, or a single move and then release, as a play/stop toggle.
  */
-public class NoSwipeableViewPager extends D {
+public class NoSwipeableViewPager extends ViewPager {
     private String swipeGesture = "";
 
 

@@ -23,7 +23,7 @@ class NotificationServiceConnection implements ServiceConnection
         // The binder is assumed to be the service's own binder type; any other binder throws
         // ClassCastException here.
         KillNotificationsService.ServiceBinder serviceBinder = (KillNotificationsService.ServiceBinder)binder;
-        KillNotificationsService service = serviceBinder.service;
+        KillNotificationsService service = (KillNotificationsService) serviceBinder.service;
         Context context = this.activity;
         Intent serviceIntent = new Intent(context, KillNotificationsService.class);
         // Starts the service explicitly so it keeps running independently of this binding.

@@ -15,9 +15,9 @@ class PageToggleListener implements View.OnClickListener {
         // Toggles between the two pages with smooth scrolling; any page other than 0 goes back to
         // 0.
         if(MainActivity.pager.getCurrentItem() == 0) {
-            MainActivity.pager.a(1, true);
+            MainActivity.pager.setCurrentItem(1, true);
         } else {
-            MainActivity.pager.a(0, true);
+            MainActivity.pager.setCurrentItem(0, true);
         }
 
     }

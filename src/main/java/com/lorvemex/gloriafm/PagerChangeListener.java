@@ -1,11 +1,11 @@
 package com.lorvemex.gloriafm;
 
-import a.b.g.i.D;
+import android.support.v4.view.ViewPager;
 
 import android.graphics.Color;
 import android.view.View;
 
-class PagerChangeListener implements D.f {
+class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     final MainActivity activity;
 
@@ -14,17 +14,17 @@ class PagerChangeListener implements D.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         // Stores the live scroll offset in pixels; it is nonzero only while a page is mid-swipe.
         MainActivity.swipeLock = offsetPixels;
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Reads the pager's current item instead of the position argument, so both must agree when
         // this runs.
         if(MainActivity.pager.getCurrentItem() == 0)

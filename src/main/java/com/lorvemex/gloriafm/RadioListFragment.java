@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class RadioListFragment extends android.support.v4.app.i
+public class RadioListFragment extends android.support.v4.app.Fragment
 {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Only inflates the layout; the station rows are added by RadioListView.
         View view = inflater.inflate(R.layout.fragment_radios, container, false);

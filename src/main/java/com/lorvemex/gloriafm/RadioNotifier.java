@@ -5,12 +5,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.W;
+import android.support.v4.app.NotificationCompat;
 
 public class RadioNotifier
 {
     private static NotificationManager notificationManager;
-    private W.b_2 builder;
+    private NotificationCompat.Builder builder;
     private Context context;
 
     public RadioNotifier(Context context)
@@ -41,16 +41,16 @@ public class RadioNotifier
 
         // 1073741824 is FLAG_ONE_SHOT, so the intent can be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 1073741824);
-        W.b_2 notificationBuilder = new W.b_2(this.context);
-        notificationBuilder.c(title);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context);
+        notificationBuilder.setContentTitle(title);
         // Uses the main fragment's current location text, so that fragment's view must exist.
-        notificationBuilder.b(MainFragment.getLocationView().getText().toString());
-        notificationBuilder.a(R.drawable.ic_stat_transmission4);
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.a(0L);
+        notificationBuilder.setContentText(MainFragment.getLocationView().getText().toString());
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_transmission4);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setWhen(0L);
         this.builder = notificationBuilder;
         this.notificationManager = (NotificationManager) this.context.getSystemService("notification");
-        Notification notification = this.builder.a();
+        Notification notification = this.builder.getNotification();
         // Flag 32 is FLAG_NO_CLEAR, so the user cannot swipe the notification away.
         notification.flags |= 32;
         this.notificationManager.notify(1, notification);

@@ -1,8 +1,8 @@
 package com.lorvemex.gloriafm;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class RadioPagerAdapter extends C
+public class RadioPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * Fragments are created once per adapter and returned on every request instead of being
@@ -11,13 +11,13 @@ public class RadioPagerAdapter extends C
     MainFragment mainFragment = new MainFragment();
     RadioListFragment radioListFragment = new RadioListFragment();
 
-    public RadioPagerAdapter(android.support.v4.app.p fragmentManager)
+    public RadioPagerAdapter(android.support.v4.app.FragmentManager fragmentManager)
     {
         super(fragmentManager);
     }
 
     @Override
-    public android.support.v4.app.i b(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         // Positions must stay within the count of 2; anything else yields null.
         switch(position) {
             case 0:
@@ -30,7 +30,7 @@ public class RadioPagerAdapter extends C
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 }

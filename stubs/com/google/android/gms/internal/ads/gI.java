@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): only what the app calls.
+// The configuration that lI hands to jI.
+package com.google.android.gms.internal.ads;
+
+public class gI {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the media player library that RadioPlayer calls under these names, which no registry
+// here serves: a small working replacement with only the members the app calls. Sound output is not rebuilt.
+// The extractors factory; the stream's bytes are not decoded here.
+package b.a.b.a.d;
+
+public class c_2 {
+}

@@ -40,14 +40,7 @@ class ExternalLinkClient extends WebViewClient
                 // getScheme returns null for URLs with no scheme, so equals would throw here.
                 if(Uri.parse(url).getScheme().equals("shareapps"))
                 {
-                    intent = new Intent("android.intent.action.SEND");
-                    intent.setType("text/plain");
-                    // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT, which opens the chooser as its own
-                    // task document.
-                    intent.addFlags(524288);
-                    intent.putExtra("android.intent.extra.SUBJECT", "Aplikasi Radio Streaming");
-                    intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.streamradio");
-                    this.activity.startActivity(Intent.createChooser(intent, "Kirim Aplikasi Ke Teman"));
+                    this.activity.startActivity(ShareClickListener.shareChooser());
                 } else {
                     if(Uri.parse(url).getScheme().equals("market")) {
                         try {

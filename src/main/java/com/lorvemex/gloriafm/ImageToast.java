@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -19,9 +20,12 @@ public class ImageToast {
     public void showImageToast(int imageResId, String message) {
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        // Relies on the default toast view being a LinearLayout; a custom or null view makes this
-        // cast or addView fail.
-        LinearLayout toastLayout = (LinearLayout) toast.getView();
+        // The toast gets a layout of its own with the message, as its default view may be null.
+        LinearLayout toastLayout = new LinearLayout(context);
+        TextView textView = new TextView(context);
+        textView.setText(message);
+        toastLayout.addView(textView);
+        toast.setView(toastLayout);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(imageResId);
         // Index 0 puts the image above or before the text.

@@ -30,9 +30,9 @@ class ExternalLinkClient extends WebViewClient
                 && !url.contains("instagram") && !url.contains("twitter") && !url.contains("whatsapp") && !url.contains("gloriafmlumajang")
                 && !url.contains("web") && !url.contains("path") && !url.contains("tel"))
         {
-            // Any remaining URL containing an "m" anywhere loads inside the WebView, so the scheme
-            // checks below only see URLs without one.
-            if(url.contains("m"))
+            // Any remaining URL containing an "m" anywhere loads inside the WebView, but for market:
+            // links, which the scheme checks below send to the store.
+            if(url.contains("m") && !url.startsWith("market:"))
             {
                 view.loadUrl(url);
                 return true;

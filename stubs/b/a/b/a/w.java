@@ -15,6 +15,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class w {
+    /**
+     * Bytes buffered before the player is ready, as a player buffers before it starts output:
+     * half a second of a 128 kbit/s stream.
+     */
+    private static final int PLAYBACK_BUFFER = 8000;
     private final Handler handler = new Handler();
     private final List<e_2.a_2> listeners = new CopyOnWriteArrayList<>();
     private f source;
@@ -65,11 +70,11 @@ public class w {
             }
             InputStream in = connection.getInputStream();
             byte[] buffer = new byte[4096];
-            boolean ready = false;
-            while (!stopped && in.read(buffer) != -1) {
+            int buffered = 0;
+            int read;
+            while (!stopped && (read = in.read(buffer)) != -1) {
                 // The bytes would go to the decoder and the audio device, which are not rebuilt.
-                if (!ready) {
-                    ready = true;
+                if (buffered < PLAYBACK_BUFFER && (buffered += read) >= PLAYBACK_BUFFER) {
                     report(false, 3, null);
                 }
             }

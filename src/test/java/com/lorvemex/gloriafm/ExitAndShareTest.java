@@ -1,0 +1,62 @@
+package com.lorvemex.gloriafm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExitAndShareTest {
+    @After
+    public void end() throws InterruptedException {
+        Host.end();
+    }
+
+    @Test
+    public void plusEndsPollingStopsPlaybackCancelsTheNotificationAndGoesHome() throws Exception {
+        MainActivity activity = Host.launch().get();
+        assertTrue(Host.waitFor(RadioPlayer::isPlaying));
+        // Clicks right after the polling thread has posted and gone to sleep for a second, so
+        // that isDestroyed is put back before it wakes and ends the process.
+        Host.idle();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(5);
+        }
+
+        activity.findViewById(R.id.plus).performClick();
+        boolean polling = MainActivity.resumeOnStart;
+        boolean destroyed = MainActivity.isDestroyed;
+        MainActivity.isDestroyed = false;
+
+        assertFalse(polling);
+        assertTrue(destroyed);
+        assertFalse(RadioPlayer.isPlaying());
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(notifications).getNotification(1));
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void shareOpensTheChooserWithTheAppsText() throws Exception {
+        MainActivity activity = Host.launch().get();
+
+        activity.findViewById(R.id.shareImage).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://play.google.com/store/apps/details?id="));
+    }
+}

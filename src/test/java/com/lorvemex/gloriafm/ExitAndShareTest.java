@@ -6,31 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ExitAndShareTest {
-    @After
-    public void end() throws InterruptedException {
-        Host.end();
-    }
-
+public class ExitAndShareTest extends Host {
     @Test
     public void plusEndsPollingStopsPlaybackCancelsTheNotificationAndGoesHome() throws Exception {
-        MainActivity activity = Host.launch().get();
-        assertTrue(Host.waitFor(RadioPlayer::isPlaying));
+        MainActivity activity = launch().get();
+        assertTrue(waitFor(RadioPlayer::isPlaying));
         // Clicks right after the polling thread has posted and gone to sleep for a second, so
         // that isDestroyed is put back before it wakes and ends the process.
-        Host.idle();
-        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+        idle();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < deadline) {
             Thread.sleep(5);
         }
 
@@ -42,14 +32,13 @@ public class ExitAndShareTest {
         assertFalse(polling);
         assertTrue(destroyed);
         assertFalse(RadioPlayer.isPlaying());
-        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNull(shadowOf(notifications).getNotification(1));
+        assertNull(notification());
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
     public void shareOpensTheChooserWithTheAppsText() throws Exception {
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
 
         activity.findViewById(R.id.shareImage).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

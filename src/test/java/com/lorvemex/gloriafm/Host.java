@@ -3,14 +3,20 @@ package com.lorvemex.gloriafm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.junit.After;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -25,10 +31,13 @@ import station.StreamServer;
 /**
  * Starts the app as its host does: the stream server stand-in that radio_url points at, fresh
  * static state as in a new process, KillNotificationsService bound to its real binder, and
- * window focus once the activity is up.
+ * window focus once the activity is up; after each test, ends what the app left running.
  */
-final class Host {
-    private Host() {
+@RunWith(RobolectricTestRunner.class)
+public abstract class Host {
+    @After
+    public void endApp() throws InterruptedException {
+        end();
     }
 
     static ActivityController<MainActivity> launch() throws Exception {
@@ -68,6 +77,12 @@ final class Host {
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+    }
+
+    /** The app's notification, under the id that it and KillNotificationsService use. */
+    static Notification notification() {
+        Context app = RuntimeEnvironment.getApplication();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
     }
 
     /** The drawable resource that the image view shows. */

@@ -10,27 +10,18 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class OfflineDialogTest {
-    @After
-    public void end() throws InterruptedException {
-        Host.end();
-    }
-
+public class OfflineDialogTest extends Host {
     @Test
     public void noNetworkShowsTheDialogUntilRetryOrCancelFindsOne() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // The page failed to load offline, so the WebView shows the error page.
@@ -39,7 +30,7 @@ public class OfflineDialogTest {
 
         dialog.findViewById(R.id.retry).performClick();
         dialog.cancel();
-        Host.idle();
+        idle();
         assertTrue(dialog.isShowing());
         assertEquals("file:///android_asset/error-page.html", shadowOf(activity.webView).getLastLoadedUrl());
 

@@ -7,38 +7,29 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PagesTest {
-    @After
-    public void end() throws InterruptedException {
-        Host.end();
-    }
-
+public class PagesTest extends Host {
     @Test
     public void nextScreenButtonTogglesPagesWithTheirTitleIconAndAd() throws Exception {
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
 
         activity.nextScreenButton.performClick();
         assertEquals(1, MainActivity.pager.getCurrentItem());
         assertEquals(activity.getString(R.string.title_2), MainActivity.titleText.getText().toString());
-        assertEquals(R.drawable.back_light, Host.drawableOf(activity.nextScreenButton));
+        assertEquals(R.drawable.back_light, drawableOf(activity.nextScreenButton));
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
 
         activity.nextScreenButton.performClick();
         assertEquals(0, MainActivity.pager.getCurrentItem());
         assertEquals(activity.getString(R.string.title_1), MainActivity.titleText.getText().toString());
-        assertEquals(R.drawable.switch_page_light, Host.drawableOf(activity.nextScreenButton));
+        assertEquals(R.drawable.switch_page_light, drawableOf(activity.nextScreenButton));
         assertEquals(View.INVISIBLE, activity.adView.getVisibility());
     }
 
     @Test
     public void backReturnsToPageZeroThenSendsTheUserHome() throws Exception {
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
         MainActivity.nextPage();
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -5,39 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @After
-    public void end() throws InterruptedException {
-        Host.end();
-    }
-
+public class StartTest extends Host {
     @Test
     public void startBuildsBothPagesPlaysAndAnnouncesTheStation() throws Exception {
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
 
         assertEquals(2, MainActivity.pager.getAdapter().getCount());
         assertEquals(activity.getString(R.string.title_1), MainActivity.titleText.getText().toString());
         assertEquals(View.INVISIBLE, activity.adView.getVisibility());
         assertEquals(KillNotificationsService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(notifications).getNotification(1);
+        Notification notification = notification();
         assertEquals(activity.getString(R.string.radio_name), notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(activity.getString(R.string.web_url), shadowOf(activity.webView).getLastLoadedUrl());
 
@@ -46,7 +34,7 @@ public class StartTest {
         assertTrue(range > 0);
         assertEquals(range * audio.getStreamVolume(3) / audio.getStreamMaxVolume(3), activity.volumeButtonLayout.getX(), 0.5f);
 
-        assertTrue(Host.waitFor(RadioPlayer::isPlaying));
+        assertTrue(waitFor(RadioPlayer::isPlaying));
         RadioItemView station = (RadioItemView) ((TableLayout) activity.findViewById(R.id.radioListUi)).getChildAt(0);
         assertTrue(station.isCurrent());
         assertEquals(activity.getString(R.string.radio_name), MainActivity.getNameText().getText().toString());

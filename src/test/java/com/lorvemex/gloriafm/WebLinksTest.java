@@ -8,23 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebLinksTest {
-    @After
-    public void end() throws InterruptedException {
-        Host.end();
-    }
-
+public class WebLinksTest extends Host {
     @Test
     public void keywordLinksOpenOutsideAndOtherLinksWithAnMStayInside() throws Exception {
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
         WebView web = activity.webView;
         ShadowActivity screen = shadowOf(activity);
 
@@ -42,7 +33,7 @@ public class WebLinksTest {
 
     @Test
     public void shareappsAndMarketLinksOpenTheChooserAndTheStore() throws Exception {
-        MainActivity activity = Host.launch().get();
+        MainActivity activity = launch().get();
         WebView web = activity.webView;
         ShadowActivity screen = shadowOf(activity);
 

@@ -35,11 +35,6 @@ import station.StreamServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
-    @After
-    public void endApp() throws InterruptedException {
-        end();
-    }
-
     static ActivityController<MainActivity> launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startStream(app.getString(R.string.radio_url));
@@ -54,7 +49,8 @@ public abstract class Host {
     }
 
     /** Ends what the app left running, so that nothing posts into the next test. */
-    static void end() throws InterruptedException {
+    @After
+    public void end() throws InterruptedException {
         MainActivity.isDestroyed = false;
         MainActivity.resumeOnStart = false;
         try {

@@ -28,7 +28,7 @@ class NotificationServiceConnection implements ServiceConnection
         Intent serviceIntent = new Intent(context, KillNotificationsService.class);
         // Starts the service explicitly so it keeps running independently of this binding.
         service.startService(serviceIntent);
-        Intent intent = new Intent(this.activity, NotificationServiceConnection.class);
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // Flags 0 and request code 0 mean a later call with an equal intent reuses the same
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 0, intent, 0);

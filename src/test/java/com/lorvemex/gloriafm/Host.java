@@ -36,14 +36,21 @@ import station.StreamServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
     static ActivityController<MainActivity> launch() throws Exception {
+        ActivityController<MainActivity> controller = created();
+        controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+        idle();
+        return controller;
+    }
+
+    /** The activity just created, with its bound service connected. */
+    static ActivityController<MainActivity> created() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startStream(app.getString(R.string.radio_url));
         freshProcess();
         KillNotificationsService service = Robolectric.setupService(KillNotificationsService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, KillNotificationsService.class), service.onBind(null));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         idle();
         return controller;
     }

@@ -40,6 +40,13 @@ public class NotificationsTest extends Host {
     }
 
     @Test
+    public void theNotificationPostedOnBindingOpensTheActivity() throws Exception {
+        created();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification().contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void killNotificationsServiceCancelsTheNotificationWhenCreated() throws Exception {
         MainActivity activity = launch().get();
         assertNotNull(notification());

@@ -85,8 +85,11 @@ public class RadioPlayer
         MainActivity.previousPage();
         b.a.b.a.j.k meter = new b.a.b.a.j.k();
         b.a.b.a.i.d selector = new b.a.b.a.i.d(new Handler(), new b.a.b.a.i.a_2.a_3(meter));
-        // Each call creates a new player and replaces the static reference without stopping or
-        // releasing the old one.
+        // Each call creates a new player and replaces the static reference, stopping the old one
+        // first so that it closes its stream.
+        if(player != null) {
+            player.stop();
+        }
         player = f_2.a(this.context, selector, new c_2());
         b.a.b.a.j.m sourceFactory = new b.a.b.a.j.m(this.context, this.buildUserAgent(this.context), meter);
         b.a.b.a.d.c_2 extractors = new b.a.b.a.d.c_2();

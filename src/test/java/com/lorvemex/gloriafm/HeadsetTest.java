@@ -17,12 +17,18 @@ public class HeadsetTest extends Host {
         idle();
     }
 
+    /** The player's threads that read the stream, one for each open connection. */
+    private static long streamReaders() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("player")).count();
+    }
+
     @Test
     public void unplugStopsPlaybackWithAToastAndPlugStartsItAgain() throws Exception {
         MainActivity activity = launch().get();
         assertTrue(waitFor(RadioPlayer::isPlaying));
+        plug(activity, 1); // taken as the sticky broadcast sent at registration
         plug(activity, 1);
-        assertTrue(RadioPlayer.isPlaying());
+        assertTrue(waitFor(() -> RadioPlayer.isPlaying() && streamReaders() == 1));
 
         plug(activity, 0);
         assertFalse(RadioPlayer.isPlaying());

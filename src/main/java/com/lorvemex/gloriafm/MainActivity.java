@@ -79,6 +79,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 	public static int swipeLock = 0;
 	WebView webView;
 	int position;
+	private NotificationServiceConnection connection;
+	private HeadsetReceiver myReceiver;
+	private CallStateListener phoneStateListener;
 
     @SuppressLint("ClickableViewAccessibility")
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +93,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 		titleText = (TextView) findViewById(R.id.radioTitle);
 		titleText.setTypeface(typeface);
 		Intent intent = new Intent(this, KillNotificationsService.class);
-		NotificationServiceConnection connection = new NotificationServiceConnection(this);
+		connection = new NotificationServiceConnection(this);
 		// Binding creates KillNotificationsService, whose onCreate clears any leftover
 		// notification.
 		bindService(intent, connection, BIND_AUTO_CREATE);
@@ -107,7 +110,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 		volumeLayout = (LinearLayout) findViewById(R.id.linearLayout_t);
 		volumeButtonLayout = (LinearLayout) findViewById(R.id.button_t);
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		HeadsetReceiver myReceiver = new HeadsetReceiver(getApplicationContext());
+		myReceiver = new HeadsetReceiver(getApplicationContext());
 		IntentFilter filter = new IntentFilter("android.intent.action.HEADSET_PLUG");
 		registerReceiver(myReceiver, filter);
 		adView = findViewById(R.id.adView);
@@ -118,11 +121,14 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 		adView.setVisibility(View.INVISIBLE);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(
                 Context.TELEPHONY_SERVICE);
-        CallStateListener phoneStateListener = new CallStateListener();
+        phoneStateListener = new CallStateListener();
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 	}
 
 	protected void onDestroy(){
+		unbindService(connection);
+		unregisterReceiver(myReceiver);
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 		RadioNotifier.cancelNotification();
 		isDestroyed = true;
 		super.onDestroy();

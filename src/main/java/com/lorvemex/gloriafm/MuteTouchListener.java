@@ -16,9 +16,7 @@ class MuteTouchListener implements View.OnTouchListener {
         // Stream 3 is the music stream. At zero the saved level is restored, otherwise it is saved
         // and muted.
         if(MainActivity.audioManager.getStreamVolume(3) == 0) {
-            // The saved level is also passed as the flags argument, so the flags vary with the
-            // volume.
-            MainActivity.audioManager.setStreamVolume(3, this.activity.position, this.activity.position);
+            MainActivity.audioManager.setStreamVolume(3, this.activity.position, 0);
         } else {
             this.activity.position = MainActivity.audioManager.getStreamVolume(3);
             MainActivity.audioManager.setStreamVolume(3, 0, 0);

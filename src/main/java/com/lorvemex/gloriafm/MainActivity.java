@@ -78,7 +78,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 	 */
 	public static int swipeLock = 0;
 	WebView webView;
-	int position;
+	int savedVolume;
 	private NotificationServiceConnection connection;
 	private HeadsetReceiver myReceiver;
 	private CallStateListener phoneStateListener;
@@ -221,22 +221,20 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 	}
 
 	/**
-	 * Places the knob k in proportion to the music volume, e.g. volume 5 of 15 on a track 300 px
-	 * wider than the knob gives x = 100.
+	 * Places the thumb in proportion to the music volume, e.g. volume 5 of 15 on a track 300 px
+	 * wider than the thumb gives x = 100.
 	 */
-	public void updateVolumeIcon(AudioManager manager, LinearLayout layout, LinearLayout k){
+	public void updateVolumeIcon(AudioManager manager, LinearLayout track, LinearLayout thumb){
 			float currentVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			float maxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-			float volume = layout.getWidth() - k.getWidth();
-			float v= (volume);
-			float s =  (currentVolume  / maxVolume);
-			float xPos = s*v;
+			float range = track.getWidth() - thumb.getWidth();
+			float xPos = (currentVolume  / maxVolume) * range;
 
-		k.setX(xPos);
+		thumb.setX(xPos);
 
-			// Shows the off icon only when the knob sits exactly at the left edge, that is when
+			// Shows the off icon only when the thumb sits exactly at the left edge, that is when
 			// volume is 0.
-			if(k.getX() == 0) {
+			if(thumb.getX() == 0) {
 					speakerIcon.setImageResource(R.drawable.volume_off_light);
 				}else{
 					speakerIcon.setImageResource(R.drawable.volume_on_light);
@@ -245,8 +243,8 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 
 
 	@SuppressLint({"ClickableViewAccessibility"})
-	public void setVolumeTouchListener(LinearLayout l, LinearLayout k, AudioManager m){
-		l.setOnTouchListener(new VolumeSliderTouchListener(this, m, l, k));
+	public void setVolumeTouchListener(LinearLayout track, LinearLayout thumb, AudioManager manager){
+		track.setOnTouchListener(new VolumeSliderTouchListener(this, manager, track, thumb));
 	}
 		
 	public void showOfflineDialog(boolean isNetworkAvailable){
@@ -394,7 +392,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
                     showTitle(getResources().getString(R.string.radio_location));
             }
 		}
-		// Runs on every focus change so the knob follows volume changes made while the app was
+		// Runs on every focus change so the thumb follows volume changes made while the app was
 		// away.
 		updateVolumeIcon(audioManager, volumeLayout, volumeButtonLayout );
 	}

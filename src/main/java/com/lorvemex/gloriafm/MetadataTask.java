@@ -14,9 +14,9 @@ class MetadataTask implements Runnable {
     public void run() {
         if (!CallStateListener.interrupted) {
             if (RadioPlayer.isConnected()) {
-                // getUserAgent must not return null here, or trim throws.
-                if (!RadioPlayer.getUserAgent().trim().toString().equals("")) {
-                    MainActivity.currentTitle = RadioPlayer.getUserAgent().trim().toString();
+                // getStreamTitle must not return null here, or trim throws.
+                if (!RadioPlayer.getStreamTitle().trim().toString().equals("")) {
+                    MainActivity.currentTitle = RadioPlayer.getStreamTitle().trim().toString();
 
                     // Titles holding the "~+" or "ad|" markers are replaced by a fixed break
                     // label.
@@ -47,7 +47,7 @@ class MetadataTask implements Runnable {
                         MainActivity.announceTitle(owner.activity.getResources().getString(R.string.radio_name), owner.activity.isActive);
                         owner.activity.lastTitle = MainActivity.currentTitle;
                     }
-                } else if (RadioPlayer.getUserAgent().trim().toString().equals("") && RadioPlayer.isPlaying() && !MainActivity.locationText.getText().toString().equals(owner.activity.getResources().getString(R.string.radio_location))) {
+                } else if (RadioPlayer.getStreamTitle().trim().toString().equals("") && RadioPlayer.isPlaying() && !MainActivity.locationText.getText().toString().equals(owner.activity.getResources().getString(R.string.radio_location))) {
                     MainActivity.currentTitle = owner.activity.getResources().getString(R.string.radio_website);
                     MainFragment.setLocation(MainActivity.currentTitle);
                     MainActivity.announceTitle(owner.activity.getResources().getString(R.string.radio_name), owner.activity.isActive);

@@ -16,9 +16,9 @@ class MuteTouchListener implements View.OnTouchListener {
         // Stream 3 is the music stream. At zero the saved level is restored, otherwise it is saved
         // and muted.
         if(MainActivity.audioManager.getStreamVolume(3) == 0) {
-            MainActivity.audioManager.setStreamVolume(3, this.activity.position, 0);
+            MainActivity.audioManager.setStreamVolume(3, this.activity.savedVolume, 0);
         } else {
-            this.activity.position = MainActivity.audioManager.getStreamVolume(3);
+            this.activity.savedVolume = MainActivity.audioManager.getStreamVolume(3);
             MainActivity.audioManager.setStreamVolume(3, 0, 0);
         }
 

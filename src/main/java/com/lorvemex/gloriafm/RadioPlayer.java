@@ -18,7 +18,7 @@ public class RadioPlayer
     static boolean connected;
     static boolean playing;
     private static b.a.b.a.w player;
-    private static String userAgent = "";
+    private static String streamTitle = "";
     private static String stationName = "";
     ConnectivityManager connectivityManager;
     NetworkInfo networkInfo;
@@ -27,9 +27,9 @@ public class RadioPlayer
     private Timer timer;
     private boolean started;
 
-    public static String getUserAgent()
+    public static String getStreamTitle()
     {
-        return userAgent;
+        return streamTitle;
     }
 
     private String buildUserAgent(Context context) {

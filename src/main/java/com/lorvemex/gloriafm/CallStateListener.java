@@ -1,6 +1,7 @@
 package com.lorvemex.gloriafm;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 public class CallStateListener extends PhoneStateListener
 {
@@ -24,21 +25,20 @@ public class CallStateListener extends PhoneStateListener
             else {
                 super.onCallStateChanged(state, incomingNumber);
                 switch(state) {
-                    // States 0, 1 and 2 are idle, ringing and off-hook; ringing and off-hook stop
-                    // playback and mark it interrupted.
-                    case 0:
+                    // Ringing and off-hook stop playback and mark it interrupted.
+                    case TelephonyManager.CALL_STATE_IDLE:
                         if(RadioPlayer.isPlaying()) {
                             interrupted = true;
                         }
                         break;
-                    case 1:
+                    case TelephonyManager.CALL_STATE_RINGING:
                         if(!RadioPlayer.isPlaying()) {
                             return;
                         }
                         interrupted = true;
                         RadioPlayer.stop();
                         break;
-                    case 2:
+                    case TelephonyManager.CALL_STATE_OFFHOOK:
                         if(RadioPlayer.isPlaying()) {
                             interrupted = true;
                             RadioPlayer.stop();

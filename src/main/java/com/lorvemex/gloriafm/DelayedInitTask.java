@@ -1,5 +1,7 @@
 package com.lorvemex.gloriafm;
 
+import android.graphics.Color;
+
 class DelayedInitTask implements Runnable
 {
     final MainFragment fragment;
@@ -15,8 +17,7 @@ class DelayedInitTask implements Runnable
         // the fragment's view creation.
         MainFragment.setLocation(this.fragment.getResources().getString(R.string.radio_website));
         MainFragment.mainView.setBackgroundDrawable(this.fragment.getResources().getDrawable(R.drawable.radio_logo_blur));
-        // -16777216 is opaque black (0xFF000000).
-        MainFragment.setLocationColor(-16777216);
+        MainFragment.setLocationColor(Color.BLACK);
         MainActivity.announceTitle(this.fragment.getResources().getString(R.string.radio_name), true);
     }
 }

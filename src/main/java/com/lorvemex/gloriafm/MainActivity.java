@@ -376,7 +376,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 			webSettings.setBuiltInZoomControls(false);
 			CookieManager.getInstance().setAcceptCookie(true);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				// Mixed content and third-party cookies exist only from API 21 on.
 				webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 				CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);

@@ -1,5 +1,6 @@
 package com.lorvemex.gloriafm;
 
+import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -13,13 +14,12 @@ class MuteTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Stream 3 is the music stream. At zero the saved level is restored, otherwise it is saved
-        // and muted.
-        if(MainActivity.audioManager.getStreamVolume(3) == 0) {
-            MainActivity.audioManager.setStreamVolume(3, this.activity.savedVolume, 0);
+        // At zero the saved level is restored, otherwise it is saved and muted.
+        if(MainActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
+            MainActivity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.savedVolume, 0);
         } else {
-            this.activity.savedVolume = MainActivity.audioManager.getStreamVolume(3);
-            MainActivity.audioManager.setStreamVolume(3, 0, 0);
+            this.activity.savedVolume = MainActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            MainActivity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         }
 
         this.activity.updateVolumeIcon(MainActivity.audioManager, this.activity.volumeLayout, this.activity.volumeButtonLayout);

@@ -2,6 +2,7 @@ package com.lorvemex.gloriafm;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,15 +36,14 @@ public class RadioItemView extends LinearLayout
 
     public void deselect() {
         this.nameView.setTextColor(Color.parseColor("#92798f"));
-        // 4 is INVISIBLE, which hides the icon but keeps its space so rows stay aligned.
-        this.playIcon.setVisibility(4);
+        // INVISIBLE hides the icon but keeps its space so rows stay aligned.
+        this.playIcon.setVisibility(View.INVISIBLE);
         this.selected = false;
     }
 
     public void select() {
-        // -1 is opaque white; 0 below is VISIBLE.
-        this.nameView.setTextColor(-1);
-        this.playIcon.setVisibility(0);
+        this.nameView.setTextColor(Color.WHITE);
+        this.playIcon.setVisibility(View.VISIBLE);
         this.selected = true;
     }
 

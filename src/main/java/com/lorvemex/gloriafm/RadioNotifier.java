@@ -32,15 +32,14 @@ public class RadioNotifier
         if(!emptyIntent)
         {
             intent = new Intent(this.context, MainActivity.class);
-            // 603979776 combines SINGLE_TOP and CLEAR_TOP, which reuses the existing activity
-            // instead of stacking a new one.
-            intent.setFlags(603979776);
+            // SINGLE_TOP with CLEAR_TOP reuses the existing activity instead of stacking a new one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
             intent = new Intent();
         }
 
-        // 1073741824 is FLAG_ONE_SHOT, so the intent can be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 1073741824);
+        // The intent can be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context);
         notificationBuilder.setContentTitle(title);
         // Uses the main fragment's current location text, so that fragment's view must exist.
@@ -51,8 +50,8 @@ public class RadioNotifier
         this.builder = notificationBuilder;
         this.notificationManager = (NotificationManager) this.context.getSystemService("notification");
         Notification notification = this.builder.getNotification();
-        // Flag 32 is FLAG_NO_CLEAR, so the user cannot swipe the notification away.
-        notification.flags |= 32;
+        // The user cannot swipe the notification away.
+        notification.flags |= Notification.FLAG_NO_CLEAR;
         this.notificationManager.notify(1, notification);
     }
 }

@@ -17,9 +17,8 @@ class ShareClickListener implements View.OnClickListener {
     static Intent shareChooser() {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT, which opens the chooser as its own
-        // task document.
-        intent.addFlags(524288);
+        // Opens the chooser as its own task document.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         intent.putExtra("android.intent.extra.SUBJECT", "Aplikasi Radio Streaming");
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.streamradio");
         return Intent.createChooser(intent, "Kirim Aplikasi Ke Teman");

@@ -22,8 +22,8 @@ class VolumeSliderTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Stream 3 is the music stream; its maximum varies by device.
-        float maxVolume = (float)this.audioManager.getStreamMaxVolume(3);
+        // The music stream's maximum varies by device.
+        float maxVolume = (float)this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The usable travel is track width minus thumb width, so the thumb cannot overhang the
         // track.
         float range = track.getWidth() - thumb.getWidth();
@@ -32,7 +32,7 @@ class VolumeSliderTouchListener implements View.OnTouchListener {
         if(this.thumb.getX() >= 0.0F) {
             // Maps position to a volume step, e.g. range 300 and max 15 give 20 px per step, so
             // x=150 gives 7.
-            this.audioManager.setStreamVolume(3, (int)(this.thumb.getX() / (range / maxVolume)), 0);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(this.thumb.getX() / (range / maxVolume)), 0);
         }
         // The clamp comes after the volume write, so the volume can be set beyond max before the
         // thumb is clamped.
@@ -42,7 +42,7 @@ class VolumeSliderTouchListener implements View.OnTouchListener {
         // At or below the left edge the volume is forced to 0 and the mute icon is shown.
         if(this.thumb.getX() <= 0.0F) {
             this.thumb.setX(0.0F);
-            this.audioManager.setStreamVolume(3, 0, 0);
+            this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             icon = MainActivity.speakerIcon;
             icon.setImageResource(R.drawable.volume_off_light);
         } else {

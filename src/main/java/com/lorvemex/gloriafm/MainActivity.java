@@ -183,7 +183,6 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
 					// the swallowed exception.
 					notification.showNotification(title, isActive);
 			}catch(Exception ex){
-				String error = ex.getMessage();
 			}
 
 	}
@@ -388,7 +387,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity
             if(!RadioPlayer.isPlaying()){
                 // The autostart string resource must read "true", in any letter case, to start
                 // playback.
-                if (Boolean.parseBoolean(getResources().getString(R.string.autostart_true_or_false))==true)
+                if (Boolean.parseBoolean(getResources().getString(R.string.autostart_true_or_false)))
                     showTitle(getResources().getString(R.string.radio_location));
             }
 		}

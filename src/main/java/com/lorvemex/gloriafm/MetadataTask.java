@@ -15,8 +15,8 @@ class MetadataTask implements Runnable {
         if (!CallStateListener.interrupted) {
             if (RadioPlayer.isConnected()) {
                 // getStreamTitle must not return null here, or trim throws.
-                if (!RadioPlayer.getStreamTitle().trim().toString().equals("")) {
-                    MainActivity.currentTitle = RadioPlayer.getStreamTitle().trim().toString();
+                if (!RadioPlayer.getStreamTitle().trim().equals("")) {
+                    MainActivity.currentTitle = RadioPlayer.getStreamTitle().trim();
 
                     // Titles holding the "~+" or "ad|" markers are replaced by a fixed break
                     // label.
@@ -26,17 +26,17 @@ class MetadataTask implements Runnable {
                     if(MainActivity.currentTitle.length()>0) {
                         // Removes one trailing '-', e.g. "Artist - " after trimming becomes
                         // "Artist" with no dash.
-                        if ((char) MainActivity.currentTitle.charAt(MainActivity.currentTitle.length() - 1) == '-')
+                        if (MainActivity.currentTitle.charAt(MainActivity.currentTitle.length() - 1) == '-')
                             MainActivity.currentTitle = MainActivity.currentTitle.substring(0, MainActivity.currentTitle.length() - 1).trim();
                     }
-                    String[] temp;
+                    String[] parts;
                     String delimiter = "\\(";
                     // Only a title with exactly one '(' is split, e.g. "Song (Live)" becomes "Song
                     // \n(Live)"; two or more '(' leave it on one line.
-                    temp = MainActivity.currentTitle.split(delimiter);
-                    if (temp.length == 2) {
-                        MainFragment.setLocation(temp[0].toString() + "\n(" + temp[1]);
-                        MainActivity.currentTitle = temp[0].toString() + "\n(" + temp[1];
+                    parts = MainActivity.currentTitle.split(delimiter);
+                    if (parts.length == 2) {
+                        MainFragment.setLocation(parts[0] + "\n(" + parts[1]);
+                        MainActivity.currentTitle = parts[0] + "\n(" + parts[1];
                     } else
                         MainFragment.setLocation(MainActivity.currentTitle);
 
@@ -47,7 +47,7 @@ class MetadataTask implements Runnable {
                         MainActivity.announceTitle(owner.activity.getResources().getString(R.string.radio_name), owner.activity.isActive);
                         owner.activity.lastTitle = MainActivity.currentTitle;
                     }
-                } else if (RadioPlayer.getStreamTitle().trim().toString().equals("") && RadioPlayer.isPlaying() && !MainActivity.locationText.getText().toString().equals(owner.activity.getResources().getString(R.string.radio_location))) {
+                } else if (RadioPlayer.getStreamTitle().trim().equals("") && RadioPlayer.isPlaying() && !MainActivity.locationText.getText().toString().equals(owner.activity.getResources().getString(R.string.radio_location))) {
                     MainActivity.currentTitle = owner.activity.getResources().getString(R.string.radio_website);
                     MainFragment.setLocation(MainActivity.currentTitle);
                     MainActivity.announceTitle(owner.activity.getResources().getString(R.string.radio_name), owner.activity.isActive);

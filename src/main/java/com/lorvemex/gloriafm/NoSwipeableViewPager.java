@@ -17,7 +17,7 @@ public class NoSwipeableViewPager extends ViewPager {
         super(context);
     }
 
-    public NoSwipeableViewPager(Context context, android.util.AttributeSet attrs){
+    public NoSwipeableViewPager(Context context, AttributeSet attrs){
         super(context,attrs);
     }
 

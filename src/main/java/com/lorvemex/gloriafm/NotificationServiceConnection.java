@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -24,8 +23,7 @@ class NotificationServiceConnection implements ServiceConnection
         // ClassCastException here.
         KillNotificationsService.ServiceBinder serviceBinder = (KillNotificationsService.ServiceBinder)binder;
         KillNotificationsService service = (KillNotificationsService) serviceBinder.service;
-        Context context = this.activity;
-        Intent serviceIntent = new Intent(context, KillNotificationsService.class);
+        Intent serviceIntent = new Intent(this.activity, KillNotificationsService.class);
         // Starts the service explicitly so it keeps running independently of this binding.
         service.startService(serviceIntent);
         Intent intent = new Intent(this.activity, MainActivity.class);

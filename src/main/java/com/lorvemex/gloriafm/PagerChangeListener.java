@@ -38,16 +38,16 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
             this.activity.adView.setVisibility(View.INVISIBLE);
             // Restores the location line once after a pause, falling back to the welcome text when
             // no title is known yet.
-            if(activity.isPaused == true) {
+            if(activity.isPaused) {
                 activity.isPaused = false;
-                Object location;
+                String location;
                 if(MainActivity.currentTitle.length() == 0) {
                     location = this.activity.getResources().getString(R.string.welcome_small);
                 } else {
                     location = MainActivity.currentTitle;
                 }
 
-                MainFragment.setLocation((String)location);
+                MainFragment.setLocation(location);
             }
         } else if(MainActivity.pager.getCurrentItem() == 1) {
             MainActivity.pagerMode = 2;

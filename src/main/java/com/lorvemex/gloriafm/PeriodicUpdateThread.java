@@ -28,7 +28,7 @@ class PeriodicUpdateThread extends Thread
 
         // Runs only after the loop ends, and exits the process one second later if the activity
         // was destroyed.
-        if(true == MainActivity.isDestroyed)
+        if(MainActivity.isDestroyed)
         {
             try {
                 Thread.sleep(1000);

@@ -56,11 +56,11 @@ public class RadioListView extends LinearLayout
                 }
 
                 resetSelection();
-                ((RadioItemView)radios.get(index)).select();
+                radios.get(index).select();
                 // Previous writes the name then the frequency, while next writes them in the other
                 // order.
-                firstView.setText(((RadioItemView)radios.get(index)).getName());
-                secondView.setText(((RadioItemView)radios.get(index)).getFrequency());
+                firstView.setText(radios.get(index).getName());
+                secondView.setText(radios.get(index).getFrequency());
                 break;
             case 0:
                 // With nothing selected, direction 0 moves to the next page and starts no
@@ -77,16 +77,16 @@ public class RadioListView extends LinearLayout
                 }
 
                 resetSelection();
-                ((RadioItemView)radios.get(index)).select();
-                firstView.setText(((RadioItemView)radios.get(index)).getFrequency());
-                secondView.setText(((RadioItemView)radios.get(index)).getName());
+                radios.get(index).select();
+                firstView.setText(radios.get(index).getFrequency());
+                secondView.setText(radios.get(index).getName());
                 break;
             default:
                 return;
         }
 
         // Direction 0 with a selection replays the current station.
-        radioPlayer.play((RadioItemView)radios.get(index));
+        radioPlayer.play(radios.get(index));
     }
 
     public static void selectByName(TextView nameView) {
@@ -107,7 +107,7 @@ public class RadioListView extends LinearLayout
             this.table.addView(radio);
 
         try {
-            this.selectByName(nameView);
+            selectByName(nameView);
         }
         catch (Exception e) {
             e.getMessage();

@@ -48,10 +48,10 @@ public class RadioNotifier
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setWhen(0L);
         this.builder = notificationBuilder;
-        this.notificationManager = (NotificationManager) this.context.getSystemService("notification");
+        notificationManager = (NotificationManager) this.context.getSystemService("notification");
         Notification notification = this.builder.getNotification();
         // The user cannot swipe the notification away.
         notification.flags |= Notification.FLAG_NO_CLEAR;
-        this.notificationManager.notify(1, notification);
+        notificationManager.notify(1, notification);
     }
 }

@@ -98,7 +98,6 @@ public class RadioPlayer
         // Setting play-when-ready starts playback as soon as the source is prepared.
         player.a(true);
         player.a(new PlayerEventListener(this));
-        this.radioItem.getName();
         stationName = this.radioItem.getName();
     }
 }

@@ -24,15 +24,10 @@ public class ScrollAnimator{
                         // ended.
                         endValue = anim.hasEnded();
                 }catch(Exception ex){
-                    String error = ex.getMessage();
                     endValue = true;
                 }
 
-                if(endValue){
-                    return true;
-                }else{
-                    return false;
-                }
+                return endValue;
 
     }
 

@@ -3,7 +3,6 @@ package com.lorvemex.gloriafm;
 import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 class VolumeSliderTouchListener implements View.OnTouchListener {
@@ -23,12 +22,11 @@ class VolumeSliderTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // The music stream's maximum varies by device.
-        float maxVolume = (float)this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The usable travel is track width minus thumb width, so the thumb cannot overhang the
         // track.
         float range = track.getWidth() - thumb.getWidth();
-        thumb.setX(event.getX() - (float)(this.thumb.getWidth() / 2));
-        ImageView icon;
+        thumb.setX(event.getX() - this.thumb.getWidth() / 2);
         if(this.thumb.getX() >= 0.0F) {
             // Maps position to a volume step, e.g. range 300 and max 15 give 20 px per step, so
             // x=150 gives 7.
@@ -43,11 +41,9 @@ class VolumeSliderTouchListener implements View.OnTouchListener {
         if(this.thumb.getX() <= 0.0F) {
             this.thumb.setX(0.0F);
             this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-            icon = MainActivity.speakerIcon;
-            icon.setImageResource(R.drawable.volume_off_light);
+            MainActivity.speakerIcon.setImageResource(R.drawable.volume_off_light);
         } else {
-            icon = MainActivity.speakerIcon;
-            icon.setImageResource(R.drawable.volume_on_light);
+            MainActivity.speakerIcon.setImageResource(R.drawable.volume_on_light);
         }
         return true;
     }
